@@ -1,0 +1,27 @@
+package dorvetix.network;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9135;
+import net.minecraft.class_9139;
+
+/**
+ * The int field carries nothing; it exists only so the record has a value for the codec to encode.
+ */
+public record FireRepulsorPayload(int dummy) implements class_8710 {
+    public static final class_8710.class_9154<FireRepulsorPayload> ID = new class_8710.class_9154<>(
+            class_2960.method_60655("repulsor-skyblade-armor-dsnuvwau", "fire_repulsor"));
+    /**
+     * Encoding and decoding must stay symmetric: one int written, then read back through the
+     * record constructor.
+     */
+    public static final class_9139<class_9129, FireRepulsorPayload> CODEC = class_9139.method_56434(
+            class_9135.field_48550, FireRepulsorPayload::dummy,
+            FireRepulsorPayload::new);
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}
