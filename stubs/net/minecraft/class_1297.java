@@ -11,7 +11,7 @@ public abstract class class_1297 {
 	public boolean field_6037;
 	public double field_6017;
 	public int fireTicks;
-	private boolean removed, noGravity, sprinting;
+	private boolean removed, sprinting;
 
 	protected class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
@@ -81,8 +81,8 @@ public abstract class class_1297 {
 		if (fireTicks > 0) fireTicks--;
 	}
 
+	/** The stand-in has no gravity: an entity moves only as its own code moves it. */
 	public void method_5875(boolean noGravity) {
-		this.noGravity = noGravity;
 	}
 
 	public boolean method_5863() {

@@ -57,12 +57,17 @@ class ChestActionsTest extends GameTest {
 		tick(3);
 		assertEquals(List.of(), entities(RepulsorBeamEntity.class));
 		assertEquals(20, behind.health);
+		assertFiredStraightUpLasts(0, RepulsorBeamEntity.class, 100);
+	}
+
+	/** Fired where nothing is met, the projectile is there after the given ticks and gone one tick later. */
+	private void assertFiredStraightUpLasts(int action, Class<? extends class_1297> type, int ticks) {
 		game.player.pitch = -90;
-		send(0);
-		tick(100);
-		assertEquals(1, entities(RepulsorBeamEntity.class).size());
+		send(action);
+		tick(ticks);
+		assertEquals(1, entities(type).size());
 		game.tick();
-		assertEquals(List.of(), entities(RepulsorBeamEntity.class));
+		assertEquals(List.of(), entities(type));
 	}
 
 	@Test
@@ -99,12 +104,7 @@ class ChestActionsTest extends GameTest {
 		send(2);
 		tick(3);
 		assertEquals(2, game.world.events.size());
-		game.player.pitch = -90;
-		send(2);
-		tick(200);
-		assertEquals(1, entities(RocketEntity.class).size());
-		game.tick();
-		assertEquals(List.of(), entities(RocketEntity.class));
+		assertFiredStraightUpLasts(2, RocketEntity.class, 200);
 	}
 
 	@Test
