@@ -165,7 +165,8 @@ public class StandInGame {
 				class_1792 item = class_7923.field_41178.entries().get(class_2960.parse(a[1]));
 				if (item == null) break;
 				class_1799 stack = new class_1799(item, a.length > 2 ? Integer.parseInt(a[2]) : 1);
-				return player.method_31548().method_7394(stack) ? "gave " + stack : "inventory full";
+				int count = stack.getCount();
+				return player.method_31548().method_7394(stack) ? "gave " + (count - stack.getCount()) + " " + item : "inventory full";
 			}
 			case "select" -> {
 				int slot = Integer.parseInt(a[1]);

@@ -23,15 +23,24 @@ public class class_1661 {
 		slots[slot] = stack;
 	}
 
-	/** Puts the stack into the first empty slot; false when the inventory is full. */
+	/**
+	 * Like the game: an undamaged stack first fills stacks of its item with room, the held one
+	 * first, then the first empty slot. What did not fit is left in the stack; true when any went in.
+	 */
 	public boolean method_7394(class_1799 stack) {
-		for (int i = 0; i < slots.length; i++) {
-			if (slots[i].method_7960()) {
-				slots[i] = stack;
-				return true;
+		int before = stack.getCount();
+		for (int i = -1; i < slots.length && stack.method_7919() == 0 && !stack.method_7960(); i++) {
+			class_1799 in = slots[i < 0 ? selected : i];
+			if (in.method_31574(stack.getItem()) && in.method_7919() == 0) {
+				int n = Math.min(stack.getCount(), stack.getItem().maxCount - in.getCount());
+				in.method_7934(-n);
+				stack.method_7934(n);
 			}
 		}
-		return false;
+		for (int i = 0; i < slots.length && !stack.method_7960(); i++) {
+			if (slots[i].method_7960()) slots[i] = stack.method_7971(stack.getItem().maxCount);
+		}
+		return stack.getCount() < before;
 	}
 
 	public int method_67532() {

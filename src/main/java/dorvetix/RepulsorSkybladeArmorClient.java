@@ -79,6 +79,9 @@ public class RepulsorSkybladeArmorClient implements ClientModInitializer {
 					}
 				}
 				if (rocketKey.method_1436()) net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.send(new dorvetix.network.FireRepulsorPayload(2));
+				} else {
+					// Presses the server would reject are read and dropped, not kept for later.
+					while (fireRepulsorKey.method_1436() | nanoBladeKey.method_1436() | rocketKey.method_1436());
 				}
 			}
 		});

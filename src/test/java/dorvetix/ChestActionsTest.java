@@ -116,7 +116,7 @@ class ChestActionsTest extends GameTest {
 		send(1);
 		game.tick();
 		assertTrue(game.player.method_6047().method_31574(NANO_BLADE_ITEM));
-		assertTrue(inv.method_5438(1).method_31574(ARMOR_CHARGER_ITEM));
+		assertEquals("3 " + MOD_ID + ":armor_charger", inv.method_5438(1).toString());
 		assertTrue(dropped.method_31481());
 		assertFalse(farAway.method_31481());
 		send(1);
@@ -132,13 +132,15 @@ class ChestActionsTest extends GameTest {
 	}
 
 	@Test
-	void summonDropsTheHeldItemWhenTheInventoryIsFull() {
+	void summonDropsWhatOfTheHeldStackDoesNotFit() {
 		wearChest();
-		for (int i = 0; i < 36; i++) game.player.method_31548().method_7394(new class_1799(ARMOR_CHARGER_ITEM));
+		class_1661 inv = game.player.method_31548();
+		for (int i = 0; i < 36; i++) inv.method_5447(i, i == 0 || i == 5 ? new class_1799(ARMOR_CHARGER_ITEM, 10) : new class_1799(IRON_MAN_BOOTS_ITEM));
 		send(1);
 		game.tick();
 		assertTrue(game.player.method_6047().method_31574(NANO_BLADE_ITEM));
-		assertTrue(entities(class_1542.class).get(0).method_6983().method_31574(ARMOR_CHARGER_ITEM));
+		assertEquals(16, inv.method_5438(5).getCount());
+		assertEquals("4 " + MOD_ID + ":armor_charger", entities(class_1542.class).get(0).method_6983().toString());
 	}
 
 	private class_1297 dropBladeAt(double x) {
