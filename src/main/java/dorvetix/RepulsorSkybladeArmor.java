@@ -207,8 +207,8 @@ public class RepulsorSkybladeArmor implements ModInitializer {
 							// The item in the main hand moves into the inventory once the blade holds
 							// the hand. What does not fit is dropped, so the blade never overwrites
 							// and destroys it.
-							if (!current.method_7960()) { net.minecraft.class_1799 moved = current.method_7972(); player.method_6122(class_1268.field_5808, blade); if (!inv.method_7394(moved) || !moved.method_7960()) { player.method_7328(moved, false); } }
 							player.method_6122(class_1268.field_5808, blade);
+							if (!current.method_7960()) { net.minecraft.class_1799 moved = current.method_7972(); inv.method_7394(moved); if (!moved.method_7960()) { player.method_7328(moved, false); } }
 							player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), net.minecraft.class_3417.field_14698, net.minecraft.class_3419.field_15248, 0.6f, 1.6f);
 						}
 					} else if (action == 2) {
