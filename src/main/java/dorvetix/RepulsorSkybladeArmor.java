@@ -158,7 +158,7 @@ public class RepulsorSkybladeArmor implements ModInitializer {
 					// The payload field carries an action code: 0 fires a beam, 1 toggles the nano
 					// blade and 2 fires a rocket. Any other value passes the gate and then does
 					// nothing.
-					int action = payload.dummy();
+					int action = payload.action();
 					// Gate: chest must be equipped and have charge left
 					class_1799 chest = player.method_6118(class_1304.field_6174);
 					// Firing needs the mod's chest piece with durability, and its damage must stay

@@ -7,9 +7,9 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 /**
- * The int field carries nothing; it exists only so the record has a value for the codec to encode.
+ * The int field is the action code: 0 fires a beam, 1 toggles the nano blade and 2 fires a rocket.
  */
-public record FireRepulsorPayload(int dummy) implements class_8710 {
+public record FireRepulsorPayload(int action) implements class_8710 {
     public static final class_8710.class_9154<FireRepulsorPayload> ID = new class_8710.class_9154<>(
             class_2960.method_60655("repulsor-skyblade-armor-dsnuvwau", "fire_repulsor"));
     /**
@@ -17,7 +17,7 @@ public record FireRepulsorPayload(int dummy) implements class_8710 {
      * record constructor.
      */
     public static final class_9139<class_9129, FireRepulsorPayload> CODEC = class_9139.method_56434(
-            class_9135.field_48550, FireRepulsorPayload::dummy,
+            class_9135.field_48550, FireRepulsorPayload::action,
             FireRepulsorPayload::new);
 
     @Override
