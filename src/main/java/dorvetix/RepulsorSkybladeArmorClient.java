@@ -27,7 +27,7 @@ public class RepulsorSkybladeArmorClient implements ClientModInitializer {
 	 * This counts HUD frames, not game ticks, because it is decremented inside the render
 	 * callback.
 	 */
-	private static int bladeOverlayTicks = 0;
+	private static int bladeOverlayFrames = 0;
 
 	@Override
 	public void onInitializeClient() {
@@ -75,7 +75,7 @@ public class RepulsorSkybladeArmorClient implements ClientModInitializer {
 					if (!client.field_1724.method_7357().method_7904(new class_1799(RepulsorSkybladeArmor.NANO_BLADE_ITEM))) {
 						net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.send(new dorvetix.network.FireRepulsorPayload(1));
 					// kick off the sweep overlay for a few HUD frames
-					bladeOverlayTicks = 8;
+					bladeOverlayFrames = 8;
 					}
 				}
 				if (rocketKey.method_1436()) net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.send(new dorvetix.network.FireRepulsorPayload(2));
@@ -177,8 +177,8 @@ public class RepulsorSkybladeArmorClient implements ClientModInitializer {
 			}
 
 			// Nano blade activation sweep
-			if (bladeOverlayTicks > 0) {
-				bladeOverlayTicks--;
+			if (bladeOverlayFrames > 0) {
+				bladeOverlayFrames--;
 				// Draw an angled bracket beside the crosshair
 				int sx = cx + 8, sy = cy - 30;
 				int ex = cx + 60, ey = cy + 20;
