@@ -208,7 +208,7 @@ public class RepulsorSkybladeArmor implements ModInitializer {
 							// the hand. What does not fit is dropped, so the blade never overwrites
 							// and destroys it.
 							player.method_6122(class_1268.field_5808, blade);
-							if (!current.method_7960()) { class_1799 moved = current.method_7972(); inv.method_7394(moved); if (!moved.method_7960()) { player.method_7328(moved, false); } }
+							if (!current.method_7960()) { inv.method_7394(current); if (!current.method_7960()) { player.method_7328(current, false); } }
 							player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), net.minecraft.class_3417.field_14698, net.minecraft.class_3419.field_15248, 0.6f, 1.6f);
 						}
 					} else if (action == 2) {
